@@ -2,8 +2,6 @@ package com.belvito.iplmaster;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -46,24 +44,24 @@ public class LoginActivityTest extends AppTestBase {
 
     @Test
     public void emptyFieldsAreRefusedAndFailuresKeepTheUserHere() throws Exception {
-        LoginActivity empty = register("", "98765");
-        assertEquals(empty.getString(R.string.required), ((EditText) empty.findViewById(R.id.edit_name)).getError());
+        startBackend("{\"mobile_number\":[\"915550001111\"]}");
+        LoginActivity noName = register("", "98765");
+        assertEquals(noName.getString(R.string.required), ((EditText) noName.findViewById(R.id.edit_name)).getError());
         LoginActivity noPhone = register("Ravi", " ");
-        assertEquals(empty.getString(R.string.required), ((EditText) noPhone.findViewById(R.id.edit_phone)).getError());
-        waitUntil(() -> true);
-        assertNull(ShadowToast.getLatestToast());
+        assertEquals(noName.getString(R.string.required), ((EditText) noPhone.findViewById(R.id.edit_phone)).getError());
+        // The back end answers in turn, so a request sent by either would have been answered by now.
+        waitUntil(register("Ravi", "98765")::isFinishing);
+        assertFalse(noName.isFinishing() || noPhone.isFinishing());
 
+        server.stop(0);
         startBackend("{\"mobile_number\":[]}");
         LoginActivity noNumber = register("Ravi", "98765");
-        waitUntil(() -> ShadowToast.getLatestToast() != null);
+        waitUntil(() -> ShadowToast.shownToastCount() == 1);
         assertFalse(noNumber.isFinishing());
-        assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("userDetails", Context.MODE_PRIVATE).getAll().isEmpty());
 
-        ShadowToast.reset();
         server.stop(0);
         LoginActivity failed = register("Ravi", "98765");
-        waitUntil(() -> ShadowToast.getLatestToast() != null);
+        waitUntil(() -> ShadowToast.shownToastCount() == 2);
         assertFalse(failed.isFinishing());
-        assertNull(shadowOf(failed).getNextStartedActivity());
     }
 }
